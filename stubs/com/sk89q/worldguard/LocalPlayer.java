@@ -1,0 +1,4 @@
+// WorldGuard stand-in.
+package com.sk89q.worldguard;
+
+public record LocalPlayer(String name) {}
