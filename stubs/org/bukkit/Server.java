@@ -36,10 +36,11 @@ public class Server {
         Scanner input = new Scanner(System.in);
         while (input.hasNextLine()) {
             String line = input.nextLine();
-            String[] words = line.substring(line.indexOf('/') + 1).split(" ", -1);
             if (line.startsWith("/")) steve.performCommand(line.substring(1));
-            else if (line.startsWith("tab /")) System.out.println(server.plugin.getCommand(words[0]).tabComplete(steve, words[0], Arrays.copyOfRange(words, 1, words.length)));
-            else if (line.equals("deny")) WorldGuardPlugin.inst().getRegionContainer().region().put("zsigns-use", StateFlag.State.DENY);
+            else if (line.startsWith("tab /")) {
+                String[] words = line.substring(5).split(" ", -1);
+                System.out.println(server.plugin.getCommand(words[0]).tabComplete(steve, words[0], Arrays.copyOfRange(words, 1, words.length)));
+            } else if (line.equals("deny")) WorldGuardPlugin.inst().getRegionContainer().region().put("zsigns-use", StateFlag.State.DENY);
             else {
                 String[] lines = Arrays.copyOf((line + "|||").split("\\|", -1), 4);
                 server.pluginManager.callEvent(new SignChangeEvent(steve, lines));
